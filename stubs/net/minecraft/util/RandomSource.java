@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's RandomSource.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+    private final Random random;
+
+    public RandomSource(long seed) { random = new Random(seed); }
+    public static RandomSource m_216327_() { return new RandomSource(new Random().nextLong()); }
+    public float m_188501_() { return random.nextFloat(); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's MobEffects.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_19602_ = new MobEffect();
+    public static final MobEffect f_19605_ = new MobEffect();
+    public static final MobEffect f_19606_ = new MobEffect();
+    public static final MobEffect f_19607_ = new MobEffect();
+    public static final MobEffect f_19617_ = new MobEffect();
+    public static final MobEffect f_19619_ = new MobEffect();
+}

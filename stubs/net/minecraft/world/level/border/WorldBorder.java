@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's WorldBorder.
+package net.minecraft.world.level.border;
+
+public class WorldBorder {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's LevelData.
+package net.minecraft.world.level.storage;
+
+public interface LevelData {}

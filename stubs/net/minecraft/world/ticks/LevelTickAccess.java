@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's LevelTickAccess.
+package net.minecraft.world.ticks;
+
+public interface LevelTickAccess<T> {}
