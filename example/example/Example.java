@@ -2,17 +2,19 @@
 package example;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.weldezo.init.ModItems;
 
 public class Example {
     public static void main(String[] args) throws Exception {
         ModLoader.load(Dist.DEDICATED_SERVER);
         MinecraftServer server = new MinecraftServer().start();
-        server.addPlayer(2);
+        ServerPlayer player = server.addPlayer(2);
 
         System.out.println("Items: " + ForgeRegistries.ITEMS.getKeys());
         System.out.println("Entity types: " + ForgeRegistries.ENTITY_TYPES.getKeys());
@@ -21,6 +23,11 @@ public class Example {
             System.out.println("Creative tab " + id + " \"" + tab.getDisplayName().getString() + "\", icon "
                     + name(tab.getIconItem()) + ", entries " + tab.getDisplayItems().stream().map(Example::name).toList());
         }
+
+        player.m_150109_().f_35974_.set(0, new ItemStack(ModItems.ETERNAL_LIGHT.get()));
+        int result = server.runCommand(player, "recharge");
+        System.out.println("/recharge returned " + result + ": " + player.messages.get(player.messages.size() - 1).getString()
+                + " (energia " + player.m_21205_().m_41784_().m_128451_("energia") + ")");
     }
 
     private static String name(ItemStack stack) {

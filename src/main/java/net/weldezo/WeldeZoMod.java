@@ -1,5 +1,6 @@
 package net.weldezo;
 
+import net.weldezo.command.RechargeCommand;
 import net.weldezo.entity.SolarBossEntity;
 import net.weldezo.event.KillCounterEvents;
 import net.weldezo.event.LivingDropsEntity;
@@ -8,6 +9,7 @@ import net.weldezo.init.ModEntities;
 import net.weldezo.init.ModItems;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -36,6 +38,11 @@ public class WeldeZoMod {
         MinecraftForge.EVENT_BUS.register(new PlayerFlightEvents());
         MinecraftForge.EVENT_BUS.register(new KillCounterEvents());
         MinecraftForge.EVENT_BUS.register(this);
+    }
+
+    @SubscribeEvent
+    public void registerCommands(RegisterCommandsEvent event) {
+        RechargeCommand.register(event.getDispatcher());
     }
 
     /**
