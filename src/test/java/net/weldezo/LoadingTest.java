@@ -35,7 +35,7 @@ class LoadingTest {
 
         CreativeModeTab tab = ForgeRegistries.CREATIVE_MODE_TABS.getValue(new ResourceLocation("weldezo:into_the_light_tab"));
         assertSame(ModItems.ETERNAL_LIGHT.get(), tab.getIconItem().m_41720_());
-        assertEquals("creativetab.into_the_light_tab", tab.getDisplayName().getString());
+        assertEquals("Rumo à Luz", tab.getDisplayName().getString());
         assertEquals(List.of(ModItems.MORTAL_LIGHT.get(), ModItems.ETERNAL_LIGHT.get(), ModItems.SOLAR_BOSS_SPAWN_EGG.get()),
                 tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList());
 
