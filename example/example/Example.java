@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.weldezo.init.ModItems;
@@ -28,6 +29,12 @@ public class Example {
         int result = server.runCommand(player, "recharge");
         System.out.println("/recharge returned " + result + ": " + player.messages.get(player.messages.size() - 1).getString()
                 + " (energia " + player.m_21205_().m_41784_().m_128451_("energia") + ")");
+
+        player.messages.clear();
+        ((ForgeSpawnEggItem) ModItems.SOLAR_BOSS_SPAWN_EGG.get()).spawn(server.level, 4, 0, 0);
+        for (int tick = 0; tick < 300; tick++) server.level.tick();
+        player.messages.forEach(message -> System.out.println("Told: " + message.getString()));
+        System.out.println("Day time after 300 ticks: " + server.level.m_46468_());
     }
 
     private static String name(ItemStack stack) {

@@ -2,8 +2,9 @@
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.Item;
 
 public class ForgeSpawnEggItem extends Item {
@@ -15,4 +16,12 @@ public class ForgeSpawnEggItem extends Item {
     }
 
     public EntityType<? extends Mob> getType() { return type.get(); }
+
+    public Mob spawn(ServerLevel level, double x, double y, double z) {
+        Mob mob = getType().m_20615_(level);
+        mob.m_6034_(x, y, z);
+        mob.m_6518_(level, new DifficultyInstance(), MobSpawnType.SPAWN_EGG, null, null);
+        level.m_7967_(mob);
+        return mob;
+    }
 }

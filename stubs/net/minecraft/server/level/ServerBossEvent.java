@@ -11,7 +11,16 @@ public class ServerBossEvent extends BossEvent {
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(name, color, overlay); }
     public void m_142711_(float progress) { this.progress = progress; }
     public float m_142717_() { return progress; }
-    public void m_6543_(ServerPlayer player) { players.add(player); }
-    public void m_6539_(ServerPlayer player) { players.remove(player); }
+
+    public void m_6543_(ServerPlayer player) {
+        players.add(player);
+        player.bossBars.add(this);
+    }
+
+    public void m_6539_(ServerPlayer player) {
+        players.remove(player);
+        player.bossBars.remove(this);
+    }
+
     public Collection<ServerPlayer> m_8324_() { return players; }
 }
