@@ -18,8 +18,8 @@ public class FlyToTargetGoal extends Goal {
     public FlyToTargetGoal(SolarBossEntity boss) {
         this.boss = boss;
         this.m_7021_(EnumSet.of(Flag.MOVE));
-        // This navigation is separate from m_21573_. The ground one is halted on start and stop so
-        // the two never steer together.
+        // The boss swaps this navigation in for its ground one while flying. The ground one is
+        // halted on start and stop so the two never steer together.
         this.flyingNav = new FlyingPathNavigation(boss, boss.m_9236_());
     }
 

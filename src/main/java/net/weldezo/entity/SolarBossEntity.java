@@ -108,10 +108,9 @@ public class SolarBossEntity extends Monster {
     private boolean isExplosionCharging;
     private boolean isFlying = false;
     /**
-     * Supplies the flying navigation swapped in by m_8119_; the goal registered in m_8099_ is a
-     * separate FlyToTargetGoal instance.
+     * The goal registered in m_8099_; m_8119_ swaps in the flying navigation that it steers.
      */
-    private final FlyToTargetGoal flyGoal;
+    private FlyToTargetGoal flyGoal;
 
     // --- Lógica de Construção da Arena ---
     private boolean isArenaBuilding = false;
@@ -142,7 +141,6 @@ public class SolarBossEntity extends Monster {
         // Captured before any swap, so m_8119_ and m_8107_ can restore it whenever isFlying is
         // false.
         this.groundNavigation = this.m_21573_();
-        this.flyGoal = new FlyToTargetGoal(this);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -162,8 +160,9 @@ public class SolarBossEntity extends Monster {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         // Jogador mais próximo (foco)
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
+        this.f_21346_.m_25352_(2, new CustomPlayerTargetGoal(this, 32));
         // Voa em direção ao alvo
-        this.f_21345_.m_25352_(2, new FlyToTargetGoal(this));
+        this.f_21345_.m_25352_(2, this.flyGoal = new FlyToTargetGoal(this));
         // Ataque de explosão
         this.f_21345_.m_25352_(3, new ExplodeAttackGoal(this));
         // Dispara bolas de fogo à distância

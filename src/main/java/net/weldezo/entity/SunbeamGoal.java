@@ -41,6 +41,13 @@ public class SunbeamGoal extends Goal {
     }
 
     @Override
+    public boolean m_8045_() {
+        // Keeps charging while the target lives; m_8036_ alone fails once the cooldown is set.
+        LivingEntity target = boss.m_5448_();
+        return chargeTime > 0 && target != null && target.m_6084_();
+    }
+
+    @Override
     public void m_8041_() {
         this.chargeTime = 0;
     }
