@@ -10,7 +10,6 @@ import net.minecraftforge.fml.javafmlmod.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
-/** The mod loaded once per test class on the dedicated-server side, and a fresh server per test. */
 abstract class HostTest {
     MinecraftServer server;
 

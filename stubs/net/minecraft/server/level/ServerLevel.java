@@ -14,7 +14,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     private final MinecraftServer server;
     private final StructureTemplateManager structureManager = new StructureTemplateManager();
     public final List<ParticleOptions> particles = new ArrayList<>();
-    public boolean thundering;
 
     public ServerLevel(MinecraftServer server) {
         super(false);
@@ -31,7 +30,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     public void m_8606_(int clearTime, int weatherTime, boolean raining, boolean thundering) {
         this.raining = raining;
-        this.thundering = thundering;
     }
 
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

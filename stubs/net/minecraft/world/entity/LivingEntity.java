@@ -55,12 +55,6 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    @Override
-    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
-        int damage = (int) Math.ceil((distance - 3) * multiplier);
-        return damage > 0 && m_6469_(source, damage);
-    }
-
     public void m_6667_(DamageSource source) {
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         List<ItemEntity> drops = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCooldowns: ticks left per item.
+// Stand-in for Minecraft's ItemCooldowns.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -8,9 +8,4 @@ public class ItemCooldowns {
     public final Map<Item, Integer> remaining = new HashMap<>();
 
     public void m_41524_(Item item, int ticks) { remaining.put(item, ticks); }
-
-    public void tick() {
-        remaining.replaceAll((item, ticks) -> ticks - 1);
-        remaining.values().removeIf(ticks -> ticks <= 0);
-    }
 }

@@ -30,7 +30,6 @@ public class Player extends LivingEntity {
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
-        cooldowns.tick();
         List<ItemStack> stacks = new ArrayList<>(inventory.f_35974_);
         stacks.addAll(inventory.f_35975_);
         for (int slot = 0; slot < stacks.size(); slot++) {
