@@ -29,6 +29,7 @@ import net.minecraftforge.registries.*;
 public class ModLoader {
     private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
     public final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
+    public final List<Class<?>> subscribers = new ArrayList<>();
 
     public static ModLoader load(Dist side) throws Exception {
         ModLoader loader = new ModLoader();
@@ -58,8 +59,10 @@ public class ModLoader {
         }
         for (Class<?> type : classes) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(side))
+            if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(side)) {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+                subscribers.add(type);
+            }
         }
         Language.load(modId);
         for (ForgeRegistry<?> registry : List.of(ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.CREATIVE_MODE_TABS))
