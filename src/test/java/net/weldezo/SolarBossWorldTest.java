@@ -36,6 +36,10 @@ class SolarBossWorldTest extends HostTest {
         return server.level.m_46469_().m_46170_(GameRules.f_46140_).m_46223_();
     }
 
+    long bolts() {
+        return server.level.entities.stream().filter(e -> e instanceof LightningBolt).count();
+    }
+
     DamageSource source(ResourceKey<DamageType> type) {
         return new DamageSource(type, player);
     }
@@ -108,12 +112,12 @@ class SolarBossWorldTest extends HostTest {
         boss.m_6469_(source(DamageTypes.PLAYER_ATTACK), 250);
         assertEquals(150, boss.m_21223_());
         tick(server.level, 1);
-        long bolts = server.level.entities.stream().filter(e -> e instanceof LightningBolt).count();
+        long bolts = bolts();
         assertTrue(server.level.entities.stream().anyMatch(e -> e instanceof LightningBolt && e.m_20185_() == 0.5 && e.m_20189_() == 0.5));
         tick(server.level, 149);
-        assertEquals(bolts, server.level.entities.stream().filter(e -> e instanceof LightningBolt).count());
+        assertEquals(bolts, bolts());
         tick(server.level, 1);
-        assertTrue(server.level.entities.stream().filter(e -> e instanceof LightningBolt).count() > bolts);
+        assertTrue(bolts() > bolts);
     }
 
     @Test
