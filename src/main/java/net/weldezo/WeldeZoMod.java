@@ -11,6 +11,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -18,7 +19,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
  * Entry point for the mod. Forge constructs it, and the static attribute handler below is found
- * through the MOD-bus subscriber annotation, not through the game-bus registration at the end.
+ * through the MOD-bus subscriber annotation; the game bus gets the event classes and a listener.
  */
 @Mod("weldezo")
 @Mod.EventBusSubscriber(modid = WeldeZoMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -34,13 +35,12 @@ public class WeldeZoMod {
         ModEntities.REGISTER.register(bus);
         ModItems.CREATIVE_MODE_TABS.register(bus);
 
-        MinecraftForge.EVENT_BUS.register(new LivingDropsEntity());
-        MinecraftForge.EVENT_BUS.register(new PlayerFlightEvents());
-        MinecraftForge.EVENT_BUS.register(new KillCounterEvents());
-        MinecraftForge.EVENT_BUS.register(this);
+        MinecraftForge.EVENT_BUS.register(LivingDropsEntity.class);
+        MinecraftForge.EVENT_BUS.register(PlayerFlightEvents.class);
+        MinecraftForge.EVENT_BUS.register(KillCounterEvents.class);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, RegisterCommandsEvent.class, this::registerCommands);
     }
 
-    @SubscribeEvent
     public void registerCommands(RegisterCommandsEvent event) {
         RechargeCommand.register(event.getDispatcher());
     }

@@ -8,9 +8,7 @@ import net.weldezo.init.ModItems;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "weldezo")
 public class LivingDropsEntity {
 
     @SubscribeEvent
