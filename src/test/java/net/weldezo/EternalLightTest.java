@@ -45,11 +45,12 @@ class EternalLightTest extends HostTest {
     void eatingSpendsEnergyAndKeepsTheStack() {
         light.m_41784_().m_128405_("energia", 300);
         player.shiftKeyDown = true;
-        player.foodLevel = 10;
+        player.m_36324_().foodLevel = 10;
         assertEquals(InteractionResult.CONSUME, item.m_7203_(server.level, player, MAIN_HAND).result());
         assertEquals(MAIN_HAND, player.usedItemHand);
         assertSame(light, light.m_41671_(server.level, player));
         assertEquals(50, energy(light));
+        assertEquals(20, player.m_36324_().foodLevel);
         for (var effect : List.of(MobEffects.f_19605_, MobEffects.f_19617_, MobEffects.f_19606_, MobEffects.f_19607_))
             assertNotNull(player.m_21124_(effect));
 

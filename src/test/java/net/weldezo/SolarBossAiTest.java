@@ -101,5 +101,9 @@ class SolarBossAiTest extends HostTest {
         assertEquals(3f, cloud.radius);
         assertEquals(20, cloud.duration);
         assertSame(MobEffects.f_19602_, cloud.effects.get(0).effect());
+        tick(server.level, 80);
+        server.level.m_8615_(1000);
+        tick(server.level, 200);
+        assertEquals(2, server.level.entities.stream().filter(e -> e instanceof AreaEffectCloud).count());
     }
 }

@@ -75,11 +75,11 @@ class SolarBossWorldTest extends HostTest {
 
     @Test
     void theEclipseBringsNightAndRainThenStopsTheDaylightCycle() {
-        server.level.m_8615_(1000);
+        server.level.m_8615_(25000);
         spawn();
         assertTrue(server.level.m_46471_());
         tick(server.level, 200);
-        assertEquals(13000, server.level.m_46468_());
+        assertEquals(37000, server.level.m_46468_());
         assertTrue(daylightRule());
         tick(server.level, 1);
         assertFalse(daylightRule());

@@ -241,11 +241,11 @@ public class SolarBossEntity extends Monster {
                 eclipseTickCounter++;
                 ServerLevel serverLevel = (ServerLevel) this.m_9236_();
                 // Example: start 6000, target 13000, counter 100 of 200 gives progress 0.5,
-                // timeToAdd 3500 and time 9500; the modulo keeps the result within one 24000-tick
-                // day.
+                // timeToAdd 3500 and time 9500; the modulo keeps the result within the current
+                // 24000-tick day.
                 float progress = eclipseTickCounter / (float) ECLIPSE_DURATION_TICKS;
                 long timeToAdd = (long) ((TARGET_NIGHT_TIME - startEclipseTime) * progress);
-                serverLevel.m_8615_((startEclipseTime + timeToAdd) % 24000L);
+                serverLevel.m_8615_(serverLevel.m_46468_() / 24000L * 24000L + (startEclipseTime + timeToAdd) % 24000L);
             } else {
                 // Finaliza o eclipse
                 ((GameRules.BooleanValue) this.m_9236_()
@@ -296,7 +296,7 @@ public class SolarBossEntity extends Monster {
             // Inicia o sistema de Eclipse
             eclipseInProgress = true;
             eclipseTickCounter = 0;
-            startEclipseTime = serverLevel.m_46468_();
+            startEclipseTime = serverLevel.m_46468_() % 24000L;
             // Only a start at or before TARGET_NIGHT_TIME is kept; any later one is replaced with
             // 6000, so the interpolated delta is never negative.
             if (startEclipseTime > TARGET_NIGHT_TIME) {

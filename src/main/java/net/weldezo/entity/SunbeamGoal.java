@@ -12,7 +12,7 @@ import net.minecraft.world.entity.ai.goal.Goal;
 
 /**
  * Daytime attack: after a 40-tick charge it drops an effect cloud on the target's block; cooldown
- * is set to 200 on start and decremented only by m_8037_.
+ * is set to 200 on start and decremented by each m_8036_ and m_8037_ call.
  */
 public class SunbeamGoal extends Goal {
     private final SolarBossEntity boss;
@@ -26,6 +26,7 @@ public class SunbeamGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
+        if (cooldown > 0) cooldown--;
         LivingEntity target = boss.m_5448_();
         return target != null
                 && target.m_6084_()

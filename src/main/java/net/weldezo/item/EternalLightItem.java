@@ -54,6 +54,7 @@ public class EternalLightItem extends Item {
         if (livingEntity instanceof Player player && !level.f_46443_) {
             int currentEnergy = stack.m_41784_().m_128451_("energia");
             stack.m_41784_().m_128405_("energia", Math.max(0, currentEnergy - FOOD_COST));
+            player.m_36324_().m_38712_(this, stack);
 
             player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 2));
             player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 2400, 3));

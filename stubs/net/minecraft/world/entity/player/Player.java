@@ -8,6 +8,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
@@ -20,7 +21,7 @@ public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     public GameType gameMode = GameType.SURVIVAL;
-    public int foodLevel = 20;
+    private final FoodData foodData = new FoodData();
     public int permissionLevel;
     public final List<Component> messages = new ArrayList<>();
 
@@ -42,6 +43,7 @@ public class Player extends LivingEntity {
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
     public ItemCooldowns m_36335_() { return cooldowns; }
+    public FoodData m_36324_() { return foodData; }
 
     public ItemStack m_21120_(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.f_35974_.get(0) : ItemStack.f_41583_;
@@ -52,7 +54,7 @@ public class Player extends LivingEntity {
 
     @Override
     public boolean m_5833_() { return gameMode == GameType.SPECTATOR; }
-    public boolean m_36391_(boolean ignoreHunger) { return ignoreHunger || foodLevel < 20 || m_7500_(); }
+    public boolean m_36391_(boolean ignoreHunger) { return ignoreHunger || foodData.foodLevel < 20 || m_7500_(); }
     public void m_6885_() { }
 
     @Override
