@@ -3,7 +3,6 @@ package example;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeSpawnEggItem;
@@ -19,11 +18,6 @@ public class Example {
 
         System.out.println("Items: " + ForgeRegistries.ITEMS.getKeys());
         System.out.println("Entity types: " + ForgeRegistries.ENTITY_TYPES.getKeys());
-        for (var id : ForgeRegistries.CREATIVE_MODE_TABS.getKeys()) {
-            CreativeModeTab tab = ForgeRegistries.CREATIVE_MODE_TABS.getValue(id);
-            System.out.println("Creative tab " + id + " \"" + tab.getDisplayName().getString() + "\", icon "
-                    + name(tab.getIconItem()) + ", entries " + tab.getDisplayItems().stream().map(Example::name).toList());
-        }
 
         player.m_150109_().f_35974_.set(0, new ItemStack(ModItems.ETERNAL_LIGHT.get()));
         int result = server.runCommand(player, "recharge");
@@ -35,9 +29,5 @@ public class Example {
         for (int tick = 0; tick < 300; tick++) server.level.tick();
         player.messages.forEach(message -> System.out.println("Told: " + message.getString()));
         System.out.println("Day time after 300 ticks: " + server.level.m_46468_());
-    }
-
-    private static String name(ItemStack stack) {
-        return String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
     }
 }

@@ -20,7 +20,7 @@ public class EventBus implements IEventBus {
         for (Method method : type.getDeclaredMethods())
             if (method.isAnnotationPresent(SubscribeEvent.class)) {
                 if (Modifier.isStatic(method.getModifiers()) != isClass)
-                    throw new IllegalArgumentException(method + (isClass ? " is not static, but its class was registered" : " is static, but an instance was registered"));
+                    throw new IllegalArgumentException(method + " does not fit how its target was registered");
                 method.setAccessible(true);
                 listeners.add(new Listener(method.getParameterTypes()[0], event -> invoke(method, isClass ? null : target, event)));
             }

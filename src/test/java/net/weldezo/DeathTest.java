@@ -2,6 +2,7 @@ package net.weldezo;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Collections;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -39,6 +40,15 @@ class DeathTest extends HostTest {
         SolarBossEntity boss = ModEntities.SOLAR_BOSS.get().m_20615_(server.level);
         killedBy(boss);
         assertEquals(0, boss.getPersistentData().m_128451_("mortal_light_kills"));
+    }
+
+    @Test
+    void aFullInventoryDropsTheReward() {
+        ServerPlayer killer = server.addPlayer(0);
+        killer.getPersistentData().m_128405_("mortal_light_kills", 499);
+        Collections.fill(killer.m_150109_().f_35974_, new ItemStack(ModItems.ETERNAL_LIGHT.get()));
+        killedBy(killer);
+        assertSame(ModItems.MORTAL_LIGHT.get(), server.level.m_6443_(ItemEntity.class, killer.m_20191_(), e -> true).get(0).m_32055_().m_41720_());
     }
 
     @Test

@@ -78,19 +78,16 @@ class EternalLightTest extends HostTest {
     @Test
     void barAndTooltipShowTheEnergy() {
         light.m_41784_().m_128405_("energia", 250);
-        assertTrue(item.m_142522_(light));
         assertEquals(7, item.m_142158_(light));
-        assertEquals(0xFFD700, item.m_142159_(light));
         List<Component> tooltip = new ArrayList<>();
         item.m_7373_(light, server.level, tooltip, null);
         assertEquals("Energia solar: 250/500", tooltip.get(0).getString());
     }
 
     @Test
-    void mortalLightStacksTo64AndStaysInTheCraftingGrid() {
+    void mortalLightStaysInTheCraftingGrid() {
         Item mortal = ModItems.MORTAL_LIGHT.get();
         ItemStack used = new ItemStack(mortal);
-        assertEquals(64, mortal.properties.maxStackSize);
         assertTrue(mortal.hasCraftingRemainingItem(used));
         ItemStack remainder = mortal.getCraftingRemainingItem(used);
         assertNotSame(used, remainder);

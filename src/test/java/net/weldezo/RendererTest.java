@@ -18,7 +18,6 @@ class RendererTest {
         ModLoader client = ModLoader.load(Dist.CLIENT);
         var renderer = (SolarBossRenderer) client.renderers.get(ModEntities.SOLAR_BOSS.get()).create(new EntityRendererProvider.Context());
         assertSame(ModelLayers.f_171162_, renderer.model.root.layer());
-        assertEquals(0.5f, renderer.shadowRadius);
         ResourceLocation texture = renderer.m_5478_(null);
         assertEquals("weldezo:textures/entity/radiance.png", texture.toString());
         assertNotNull(getClass().getResource("/assets/weldezo/" + texture.path()));

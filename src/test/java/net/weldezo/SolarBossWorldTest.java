@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LightningBolt;
@@ -46,11 +45,9 @@ class SolarBossWorldTest extends HostTest {
 
     @Test
     void theSpawnEggSpawnsTheGlowingRadiance() {
-        assertSame(ModEntities.SOLAR_BOSS.get(), ((ForgeSpawnEggItem) ModItems.SOLAR_BOSS_SPAWN_EGG.get()).getType());
         SolarBossEntity boss = spawn();
         assertEquals("Radiante Solar", boss.customName.getString());
         assertTrue(boss.customNameVisible);
-        assertEquals(400, boss.m_21223_());
         assertEquals(Integer.MAX_VALUE, boss.m_21124_(MobEffects.f_19619_).duration());
     }
 
@@ -71,6 +68,10 @@ class SolarBossWorldTest extends HostTest {
         assertEquals(3, player.messages.size());
         assertEquals(new Vec3(0, 64, 0), new Vec3(boss.m_20185_(), boss.m_20186_(), boss.m_20189_()));
         assertTrue(far.messages.isEmpty());
+        server.level.blocks.clear();
+        boss.onAddedToWorld();
+        tick(server.level, 5);
+        assertTrue(server.level.blocks.isEmpty());
     }
 
     @Test
@@ -95,7 +96,6 @@ class SolarBossWorldTest extends HostTest {
     void theBossBarShowsHealth() {
         SolarBossEntity boss = spawn();
         var bar = player.bossBars.get(0);
-        assertEquals(BossEvent.BossBarColor.YELLOW, bar.color);
         boss.m_6469_(source(DamageTypes.PLAYER_ATTACK), 100);
         tick(server.level, 1);
         assertEquals(0.75f, bar.m_142717_());

@@ -289,8 +289,9 @@ public class SolarBossEntity extends Monster {
     @Override
     public void onAddedToWorld() {
         super.onAddedToWorld();
-        // Constrói a arena no servidor
-        if (!this.m_9236_().f_46443_ && this.m_9236_() instanceof ServerLevel serverLevel) {
+        // Constrói a arena no servidor, uma só vez: a marca fica nos dados salvos com a entidade
+        if (!this.m_9236_().f_46443_ && this.m_9236_() instanceof ServerLevel serverLevel && !this.getPersistentData().m_128471_("started")) {
+            this.getPersistentData().m_128379_("started", true);
             startArenaConstruction(serverLevel);
 
             // Inicia o sistema de Eclipse

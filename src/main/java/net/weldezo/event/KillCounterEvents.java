@@ -36,7 +36,9 @@ public class KillCounterEvents {
             // Set before the item is given, so every later kill returns early at the reward check
             // and the counter stops growing.
             data.m_128379_(REWARD_TAG, true);
-            player.m_150109_().m_36054_(new ItemStack(ModItems.MORTAL_LIGHT.get()));
+            ItemStack reward = new ItemStack(ModItems.MORTAL_LIGHT.get());
+            // A full inventory drops the reward at the player's feet instead.
+            if (!player.m_150109_().m_36054_(reward)) player.m_36176_(reward, false);
             player.m_213846_(Component.m_237113_("Ao atingir 500 eliminações, você sente um poder sombrio se materializar em suas mãos."));
         }
     }

@@ -57,6 +57,12 @@ public class Player extends LivingEntity {
     public boolean m_36391_(boolean ignoreHunger) { return ignoreHunger || foodData.foodLevel < 20 || m_7500_(); }
     public void m_6885_() { }
 
+    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+        ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), stack);
+        m_9236_().m_7967_(item);
+        return item;
+    }
+
     @Override
     public void m_213846_(Component message) { messages.add(message); }
     public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
