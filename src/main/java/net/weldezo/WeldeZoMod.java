@@ -7,7 +7,6 @@ import net.weldezo.event.LivingDropsEntity;
 import net.weldezo.event.PlayerFlightEvents;
 import net.weldezo.init.ModEntities;
 import net.weldezo.init.ModItems;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -51,6 +50,6 @@ public class WeldeZoMod {
      */
     @SubscribeEvent
     public static void entityAttributeEvent(EntityAttributeCreationEvent event) {
-        event.put((EntityType) ModEntities.SOLAR_BOSS.get(), SolarBossEntity.createAttributes().m_22265_());
+        event.put(ModEntities.SOLAR_BOSS.get(), SolarBossEntity.createAttributes().m_22265_());
     }
 }

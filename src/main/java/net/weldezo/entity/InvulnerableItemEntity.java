@@ -13,7 +13,7 @@ import net.minecraft.world.level.Level;
  */
 public class InvulnerableItemEntity extends ItemEntity {
     public InvulnerableItemEntity(EntityType<? extends InvulnerableItemEntity> type, Level level) {
-        super((EntityType<? extends ItemEntity>)type, level);
+        super(type, level);
         // Both constructors apply the same properties, so entities built either way behave the
         // same.
         this.initInvulnerableProps();
@@ -21,7 +21,7 @@ public class InvulnerableItemEntity extends ItemEntity {
 
     public InvulnerableItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         // INVULNERABLE_ITEM must already be registered before this constructor runs.
-        super((EntityType<? extends ItemEntity>) ModEntities.INVULNERABLE_ITEM.get(), level);
+        super(ModEntities.INVULNERABLE_ITEM.get(), level);
         this.m_6034_(x, y, z);
         this.m_32045_(stack);
         this.initInvulnerableProps();

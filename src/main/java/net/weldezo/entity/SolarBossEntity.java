@@ -248,9 +248,9 @@ public class SolarBossEntity extends Monster {
                 serverLevel.m_8615_(serverLevel.m_46468_() / 24000L * 24000L + (startEclipseTime + timeToAdd) % 24000L);
             } else {
                 // Finaliza o eclipse
-                ((GameRules.BooleanValue) this.m_9236_()
+                this.m_9236_()
                         .m_46469_()
-                        .m_46170_(GameRules.f_46140_))
+                        .m_46170_(GameRules.f_46140_)
                         .m_46246_(false, this.m_9236_().m_7654_());
                 eclipseInProgress = false;
             }

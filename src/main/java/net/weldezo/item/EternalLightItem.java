@@ -123,7 +123,7 @@ public class EternalLightItem extends Item {
     public int m_142158_(ItemStack stack) {
         // Maps energy onto a 0..13 bar width: 0 gives 0, 250 gives 6.5 rounded to 7, and 500 gives
         // 13.
-        return Math.round(13.0F * (float) (stack.m_41784_().m_128451_("energia")) / MAX_ENERGY);
+        return Math.round(13.0F * stack.m_41784_().m_128451_("energia") / MAX_ENERGY);
     }
 
     @Override
