@@ -3,7 +3,7 @@ package net.weldezo;
 import net.weldezo.command.RechargeCommand;
 import net.weldezo.entity.SolarBossEntity;
 import net.weldezo.event.KillCounterEvents;
-import net.weldezo.event.LivingDropsEntity;
+import net.weldezo.event.LivingDropsEvents;
 import net.weldezo.event.PlayerFlightEvents;
 import net.weldezo.init.ModEntities;
 import net.weldezo.init.ModItems;
@@ -34,7 +34,7 @@ public class WeldeZoMod {
         ModEntities.REGISTER.register(bus);
         ModItems.CREATIVE_MODE_TABS.register(bus);
 
-        MinecraftForge.EVENT_BUS.register(LivingDropsEntity.class);
+        MinecraftForge.EVENT_BUS.register(LivingDropsEvents.class);
         MinecraftForge.EVENT_BUS.register(PlayerFlightEvents.class);
         MinecraftForge.EVENT_BUS.register(KillCounterEvents.class);
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, RegisterCommandsEvent.class, this::registerCommands);

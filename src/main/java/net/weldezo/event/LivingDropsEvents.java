@@ -9,7 +9,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-public class LivingDropsEntity {
+public class LivingDropsEvents {
 
     @SubscribeEvent
     public static void onLivingDrops(LivingDropsEvent event) {
