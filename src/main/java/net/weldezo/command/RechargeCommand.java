@@ -29,7 +29,7 @@ public class RechargeCommand {
         if (heldItem.m_41720_() instanceof EternalLightItem) {
             // The value is set, not added. Any stored "energia" amount is replaced by 500, even a
             // higher one.
-            heldItem.m_41784_().m_128405_("energia", 500); // Recarrega a energia
+            heldItem.m_41784_().m_128405_("energia", EternalLightItem.MAX_ENERGY); // Recarrega a energia
             source.m_288197_(() -> Component.m_237113_("Luz Eterna recarregada com sucesso!"), true);
             return 1;
         } else {

@@ -26,7 +26,7 @@ public class EternalLightItem extends Item {
      * Energy lives in the stack tag under "energia". This class keeps it within 0..MAX_ENERGY:
      * recharge stops at 500, and spending never goes below 0.
      */
-    private static final int MAX_ENERGY = 500;
+    public static final int MAX_ENERGY = 500;
     /**
      * From full energy that allows five ability uses, or two meals at FOOD_COST 250.
      */
