@@ -30,17 +30,17 @@ public class CustomPlayerTargetGoal extends TargetGoal {
      */
     @Override
     public boolean m_8036_() {
-        // 1. Obtém o nível do mob
+        // Obtém o nível do mob
         Level level = this.mob.m_9236_();
 
-        // 2. Define a área de busca ao redor do mob
+        // Define a área de busca ao redor do mob
         AABB searchBox = this.mob.m_20191_().m_82377_(this.searchRadius, 16.0D, this.searchRadius);
 
-        // 3. Encontra todos os jogadores vivos e não espectadores na área
+        // Encontra todos os jogadores vivos e não espectadores na área
         List<Player> players = level.m_6443_(Player.class, searchBox,
                 player -> player.m_6084_() && !player.m_5833_());
 
-        // 4. Se houver jogadores, escolhe o mais próximo
+        // Se houver jogadores, escolhe o mais próximo
         if (!players.isEmpty()) {
             // List.sort is stable, so equally distant players keep the order the level returned
             // them in.
@@ -65,7 +65,7 @@ public class CustomPlayerTargetGoal extends TargetGoal {
      */
     @Override
     public boolean m_8045_() {
-        // 5. Mantém o alvo enquanto estiver vivo (não necessariamente no range)
+        // Mantém o alvo enquanto estiver vivo (não necessariamente no range)
         return this.target != null && this.target.m_6084_();
     }
 }
